@@ -1,0 +1,21 @@
+// The host a StartupTask loads its part into.
+public final class Engine {
+    static StartupTask activeTask = null;
+    static int         state      = 0;
+    int                part       = -1;
+
+    public static void setState(int s) {
+        state = s;
+        System.out.println("state " + s);
+        if (s == 9) HG.busy = true;   // state 9 is loading
+    }
+
+    public void load(int index) {
+        part = index;
+        System.out.println("load " + index);
+    }
+
+    public void finishLoading() {
+        setState(0);
+    }
+}
