@@ -11,7 +11,7 @@ public final class PlumbingTest {
 
     @After public void restore() { System.setOut(console); }
 
-    // What was printed, less the pump's loading lines.
+    // Printed lines, less the pump's loading lines.
     private String printed() { return out.toString().replaceAll("loading.*\n", ""); }
 
     @Test public void signal() {
@@ -28,5 +28,14 @@ public final class PlumbingTest {
         new StartupTask(new Engine(), 4, -1).join();
         assertEquals("state 9\nload 4\n", printed());
         assertEquals(9, Engine.state);
+    }
+
+    // The pump: queued values wait while the part loads, then reach HG in order.
+    @Test public void start() throws Exception {
+        HG.busy = false;   // the loading test leaves it set
+        System.setIn(new ByteArrayInputStream("load 2 5\nqueue 7\nqueue 8\n".getBytes()));
+        Main.main(new String[0]);
+        assertEquals("state 9\nload 2\nkey 5\nstate 0\nprocess 7\nprocess 8\n", printed());
+        assertTrue(out.toString().contains("loading 100%"));
     }
 }
