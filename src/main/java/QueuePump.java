@@ -31,10 +31,9 @@ public final class QueuePump extends Thread {
                     int i = 0;
                     while (i < size) {
                         Integer next = (Integer) queue.elementAt(0);
-                        HG.process(next.intValue());
-                        // Removal follows processing, so a value whose processing throws stays at
-                        // the head and is retried next cycle.
+                        // Removal comes first, so a value whose processing throws can't block the rest.
                         queue.removeElementAt(0);
+                        HG.process(next.intValue());
                         ++i;
                     }
                 }
