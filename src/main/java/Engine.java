@@ -2,7 +2,6 @@
 public final class Engine {
     static StartupTask activeTask = null;
     static int         state      = 0;
-    int                part       = -1;
 
     public static void setState(int s) {
         state = s;
@@ -11,7 +10,6 @@ public final class Engine {
     }
 
     public void load(int index) {
-        part = index;
         System.out.println("load " + index);
     }
 
